@@ -1,0 +1,88 @@
+package gov.va.med.imaging.cm.payload;
+
+import gov.va.med.imaging.StringUtils;
+import gov.va.med.imaging.cm.exceptions.URNPayloadBaseDecodingException;
+import gov.va.med.imaging.cm.exceptions.URNPayloadBaseEncodingException;
+
+/**
+ * Chooses a Base16, Base32 or Base64 encoder from the encoding bit width of the payload type.
+ */
+public class CernerURNPayloadFactory {
+
+    private static final String CERNER = "Cerner";
+    private static final String CERNER_ABBR = "CM";
+
+    public static final int FOUR_BIT = 4;
+    public static final int FIVE_BIT = 5;
+    public static final int SIX_BIT = 6;
+
+    /**
+     * Returns null when the type's bit width is not 4, 5 or 6.
+     */
+    public static String encodePayload(CernerURNPayload urnPayload) throws URNPayloadBaseEncodingException{
+        String encodedString = null;
+
+        CernerURNPayloadType type = urnPayload.getPayloadType();
+        if( type.getEncodingBit() == CernerURNPayloadFactory.FOUR_BIT){
+            Base16URNPayloadEncoder encoder = new Base16URNPayloadEncoder();
+            encodedString = encoder.encodeURNPayload(urnPayload);
+        }
+        if( type.getEncodingBit() == CernerURNPayloadFactory.FIVE_BIT){
+            Base32URNPayloadEncoder encoder = new Base32URNPayloadEncoder();
+            encodedString = encoder.encodeURNPayload(urnPayload);
+        }
+        if( type.getEncodingBit() == CernerURNPayloadFactory.SIX_BIT){
+            Base64URNPayloadEncoder encoder = new Base64URNPayloadEncoder();
+            encodedString = encoder.encodeURNPayload(urnPayload);
+        }
+        return encodedString;
+    }
+
+    public static CernerURNPayload decodePayload(String encodedPayload) throws URNPayloadBaseDecodingException{
+
+        // This parses the encodedPayload, extracts the payload type and decodes the payload
+        // with the decoder matching the type's encoding, and returns the resulting
+        // CernerURNPayload.
+
+        CernerURNPayloadType type = null;
+        // Unlike the CernerURNPayload parser, there is no length or "CM" prefix check, so input
+        // without an underscore throws ArrayIndexOutOfBoundsException.
+        String[] parts = StringUtils.split(encodedPayload, "_");
+
+        //extract payload type
+        String typeString = parts[1];
+        // A non-numeric id throws NumberFormatException.
+        int typeId = Integer.parseInt(typeString);
+
+        //determine payload type
+        for (CernerURNPayloadType numType : CernerURNPayloadType.values())
+        {
+            // If no type matches, type stays null and the check below throws NullPointerException.
+            if (numType.getPayloadId() == typeId)
+            {
+                type = numType;
+                break;
+            }
+        }
+
+        //build and return CernerURNPayload with decoded payload data
+        CernerURNPayload decodedPayload = null;
+        // The full encoded string, prefix included, goes to the decoder, not only the data part.
+        if( type.getEncodingBit() == CernerURNPayloadFactory.FOUR_BIT){
+            Base16URNPayloadEncoder decoder = new Base16URNPayloadEncoder();
+            decodedPayload = decoder.decodeURNPayload(encodedPayload);
+        }
+        if( type.getEncodingBit() == CernerURNPayloadFactory.FIVE_BIT){
+            Base32URNPayloadEncoder decoder = new Base32URNPayloadEncoder();
+            decodedPayload = decoder.decodeURNPayload(encodedPayload);
+        }
+        if(type.getEncodingBit() == CernerURNPayloadFactory.SIX_BIT){
+            Base64URNPayloadEncoder decoder = new Base64URNPayloadEncoder();
+            decodedPayload = decoder.decodeURNPayload(encodedPayload);
+        }
+
+        // Null when the encoding width has no matching decoder.
+        return decodedPayload;
+    }
+
+}
