@@ -49,7 +49,7 @@ public class CMOauth2TokenRestClient extends AbstractBasicAuthRestClient impleme
             int metadataTimeoutMs)
             throws RegisterProtocolException {
 
-        super(getTokenUrl, basicAuthUsername, basicAuthpwd, MediaType.APPLICATION_JSON, connectionTimeoutMs, metadataTimeoutMs, false);
+        super(getTokenUrl, basicAuthUsername, basicAuthpwd, MediaType.APPLICATION_JSON_TYPE, connectionTimeoutMs, metadataTimeoutMs, false);
 
         this.scope = scope;
         this.tokenUrl = getTokenUrl;

@@ -1,0 +1,30 @@
+package gov.va.med.imaging.core.interfaces.exceptions;
+
+/**
+ * Stand-in for the host program's MethodException.
+ */
+public class MethodException
+extends Exception
+{
+	private static final long serialVersionUID = 1L;
+
+	public MethodException()
+	{
+		super();
+	}
+
+	public MethodException(String message)
+	{
+		super(message);
+	}
+
+	public MethodException(Throwable cause)
+	{
+		super(cause);
+	}
+
+	public MethodException(String message, Throwable cause)
+	{
+		super(message, cause);
+	}
+}
