@@ -63,8 +63,8 @@ implements CMOauth2RefreshRestPostClientInterface
     protected <T> ClientResponse executeMethodInternal(Class<T> c)
     {
         Form form = new Form();
-        // Sends grant_type client_credentials together with a refresh_token field.
-        form.add("grant_type", "client_credentials");
+        // A refresh request: grant_type refresh_token together with the refresh_token field.
+        form.add("grant_type", "refresh_token");
         // The token set by refreshAccessToken must be in place before this runs.
         form.add("refresh_token", refreshToken);
         return  getRequest().post(ClientResponse.class,form);

@@ -158,7 +158,12 @@ public class CMOauth2RestClient {
 
         try {
 
-            return oauth2Client.getAccessToken();
+            String oauth2AccessToken = oauth2Client.getAccessToken();
+            // A grant the server refused throws nothing, so no token is itself the failure.
+            if (oauth2AccessToken == null) {
+                setErrorMessage("No access token was granted by " + oauth2Configuration.getAccessTokenUrl());
+            }
+            return oauth2AccessToken;
 
         } catch (ConnectionException ec) {
             setErrorMessage(ec.getMessage());
