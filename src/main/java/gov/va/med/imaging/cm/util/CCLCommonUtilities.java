@@ -245,7 +245,8 @@ public class CCLCommonUtilities {
 	/**
 	 * For each study, finds the first pair whose SIUID, with the device id trimmed, equals the
 	 * study UID and whose content is non-empty. The report, title, event and report series are
-	 * copied onto the study. The returned list is always empty.
+	 * copied onto the study. Returns the FHIR study id of each report series moved onto an image
+	 * study, so the caller can remove those report studies.
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public static List<String> transplantReportSeriesToImageStudies 
@@ -299,6 +300,7 @@ public class CCLCommonUtilities {
 										serie.setSeriesNumber(Integer.toString(seriesCount));
 										// add report Series to the study, now study returns both image and report series  
 										study.getSeries().add(serie);
+										fhirStudyIds.add(fhirStudyId);
 									}	
 									fhirStudyId = null;
 									// Only the first usable report per study is applied.
