@@ -59,8 +59,10 @@ public class CMAsyncThreadFactory {
 			}
 			runningPeriod += delayPeriod;
 		}
-		// Whatever was set above, the listener's own error message is what is returned.
-		errorMessage = listener.getErrorMessage();
+		// A timeout or an interruption keeps its own message; otherwise the listener's is returned.
+		if (errorMessage.isEmpty()) {
+			errorMessage = listener.getErrorMessage();
+		}
 		return errorMessage;
 	}
 	

@@ -93,18 +93,20 @@ public class CMDateUtilities {
 					logger.debug(" " + CMDateUtilities.pHST + " stz.getDisplayName:" + stz.getDisplayName(false, SimpleTimeZone.SHORT) + " - forced to " + outString);
 				}
 		    } else if (dlst) {
-				outString = stz.getDisplayName(true, SimpleTimeZone.SHORT);
-		   } else
-		   {
-			   // Outside that daylight period, the name comes from a zone one hour further west.
-			   // For example, "-04" is looked up among -5 zones. selectedIndex is always 0 here.
+			   // In daylight time the offset is one hour ahead of the zone's standard one, so the
+			   // daylight name comes from a zone one hour further west. For example, "-04" is looked
+			   // up among -5 zones. selectedIndex is always 0 here.
 			   utcOffset--;
 			   String[] ids2 = TimeZone.getAvailableIDs(utcOffset * 60 * 60 * 1000);
 			   stz = new SimpleTimeZone(utcOffset * 60 * 60 * 1000, ids2[selectedIndex]);
 			   stz.setStartRule(Calendar.MARCH, 1, Calendar.MONDAY, 3 * 60 * 60 * 1000);
 			   stz.setEndRule(Calendar.NOVEMBER, -1, Calendar.SUNDAY, 3 * 60 * 60 * 1000);
 		
-			   outString = stz.getDisplayName(false, SimpleTimeZone.SHORT);
+			   outString = stz.getDisplayName(true, SimpleTimeZone.SHORT);
+		   } else
+		   {
+				// Outside that daylight period, the zone of the given offset gives the standard name.
+				outString = stz.getDisplayName(false, SimpleTimeZone.SHORT);
 		   }
 		}catch(Exception e) {
 			// Parse errors are logged and return "".
