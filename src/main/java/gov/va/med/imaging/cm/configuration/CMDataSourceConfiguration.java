@@ -2,13 +2,10 @@ package gov.va.med.imaging.cm.configuration;
 
 import java.io.Serializable;
 
-import javax.xml.bind.annotation.XmlRootElement;
-
 /**
  * A class representing the configuration of the CAMM data source: the base URL that the
  * CMProxyAdapterRestUri paths are relative to, and the timeout of its requests.
  */
-@XmlRootElement
 public class CMDataSourceConfiguration
 implements Serializable
 {
@@ -18,8 +15,8 @@ implements Serializable
 	private static final String defaultCammUrl = "http://localhost:3000/";
 	private static final int defaultCammTimeoutMs = 60*1000;
 
-	private String cammUrl;
-	private int cammTimeoutMs;
+	private final String cammUrl;
+	private final int cammTimeoutMs;
 
 	/**
 	 * Replaces a null URL, and a timeout equal to -1, by its default.
@@ -37,14 +34,6 @@ implements Serializable
 		return new CMDataSourceConfiguration(cammUrl, cammTimeoutMs);
 	}
 
-	/**
-	 * No-argument form used for XML binding; every field starts at its default.
-	 */
-	public CMDataSourceConfiguration()
-	{
-		this(defaultCammUrl, defaultCammTimeoutMs);
-	}
-
 	private CMDataSourceConfiguration(String cammUrl, int cammTimeoutMs)
 	{
 		this.cammUrl = cammUrl;
@@ -59,18 +48,8 @@ implements Serializable
 		return cammUrl;
 	}
 
-	public void setCammUrl(String cammUrl)
-	{
-		this.cammUrl = cammUrl;
-	}
-
 	public int getCammTimeoutMs()
 	{
 		return cammTimeoutMs;
-	}
-
-	public void setCammTimeoutMs(int cammTimeoutMs)
-	{
-		this.cammTimeoutMs = cammTimeoutMs;
 	}
 }
