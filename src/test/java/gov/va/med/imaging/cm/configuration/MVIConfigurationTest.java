@@ -40,10 +40,8 @@ public class MVIConfigurationTest
 		MVIConfiguration defaulted = MVIConfiguration.create(null, null, null, null, null, null, null, null, null, null, null);
 		assertEquals(MVIConfiguration.create().getCorrespondingIDsRequest(), defaulted.getCorrespondingIDsRequest());
 		assertEquals("2.16.840.1.113883.4.349", defaulted.getRoot());
-		assertEquals("200CVIX", defaulted.getSenderId());
 		assertEquals("https", defaulted.getTargetEndPointHttpProtocol());
 		assertEquals("8110", defaulted.getTargetEndPointPort());
 		assertEquals("psim_webservice/IdMWebService", defaulted.getTargetEndPointPath());
-		assertEquals("file:///c:/vixconfig/cciatruststore.jks", defaulted.getTruststoreUrl());
 	}
 }

@@ -12,10 +12,10 @@ import org.junit.Test;
 public class CMDateUtilitiesTest
 {
 	@Test
-	public void formatsVistaDateStrings()
+	public void formatsDateStrings()
 	{
-		String vista = CMDateUtilities.dateToVistaDateString(new GregorianCalendar(2024, Calendar.JANUARY, 15, 13, 45, 30).getTime());
-		assertTrue(vista, vista.startsWith("01/15/2024 13:45:30 "));
+		String formatted = CMDateUtilities.dateToVistaDateString(new GregorianCalendar(2024, Calendar.JANUARY, 15, 13, 45, 30).getTime());
+		assertTrue(formatted, formatted.startsWith("01/15/2024 13:45:30 "));
 		assertNull(CMDateUtilities.dateToVistaDateString(null));
 	}
 

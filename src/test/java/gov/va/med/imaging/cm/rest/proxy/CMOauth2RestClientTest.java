@@ -29,11 +29,11 @@ public class CMOauth2RestClientTest
 	@BeforeClass
 	public static void startAuthorizationServer() throws Exception
 	{
-		authServer = new CMServicesStandIn("vix-client", "client-phrase");
+		authServer = new CMServicesStandIn("cm-client", "client-phrase");
 		// the client keeps a token 10 seconds less than it is granted for: 1 second here
 		authServer.setExpiresIn(11);
 		String tokenUrl = authServer.getBaseUrl() + CMServicesStandIn.TOKEN_PATH;
-		configuration = Oauth2Configuration.create(tokenUrl, tokenUrl, new EncryptedConfigurationPropertyAttributeString("vix-client"),
+		configuration = Oauth2Configuration.create(tokenUrl, tokenUrl, new EncryptedConfigurationPropertyAttributeString("cm-client"),
 				new EncryptedConfigurationPropertyAttributeString("client-phrase"), 6000);
 	}
 

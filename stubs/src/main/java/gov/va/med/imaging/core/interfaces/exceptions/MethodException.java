@@ -8,23 +8,8 @@ extends Exception
 {
 	private static final long serialVersionUID = 1L;
 
-	public MethodException()
-	{
-		super();
-	}
-
 	public MethodException(String message)
 	{
 		super(message);
-	}
-
-	public MethodException(Throwable cause)
-	{
-		super(cause);
-	}
-
-	public MethodException(String message, Throwable cause)
-	{
-		super(message, cause);
 	}
 }
