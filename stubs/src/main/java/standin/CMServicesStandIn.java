@@ -143,8 +143,8 @@ public class CMServicesStandIn
 			error = "unsupported_grant_type";
 		if (error != null)
 		{
-			send(exchange, "invalid_client".equals(error) ? 401 : 400, "application/json",
-					json("error", error, "error_uri", getBaseUrl() + "errors/" + error));
+			// error_uri is optional in an OAuth2 error reply; this server gives none
+			send(exchange, "invalid_client".equals(error) ? 401 : 400, "application/json", json("error", error));
 			return;
 		}
 		String refreshToken = UUID.randomUUID().toString();

@@ -87,8 +87,9 @@ public class CMAsyncThreadFactory {
 				break;
 			}
 			runningPeriod += delayPeriod;
-			// Refreshed after each sleep, so the result reflects the latest listener errors seen
-			// before completion.
+		}
+		// Once all have completed, every listener's error is gathered; a timeout keeps its message.
+		if (listenersEventCompleted()) {
 			errorMessage = getErrorMessages();
 		}
 		return errorMessage;

@@ -50,8 +50,7 @@ public class FHIRConfiguration implements Serializable
 	
 	private static final transient int defaultFhirMetadataTimeoutMs = 20000;
 	/**
-	 * Not read anywhere in this class; both create methods supply 6666 or the metadata default
-	 * instead.
+	 * Used by create() when -1 is passed as the connection timeout.
 	 */
 	private static final transient int defaultFhirConnectionTimeoutMs = 6666;
 	
@@ -169,11 +168,8 @@ public class FHIRConfiguration implements Serializable
 				fhirDocRefPageItemsCount = defaultDocRefPageItemsCount;
 			if(fhirDiagRptPageItemsCount == -1)
 				fhirDiagRptPageItemsCount = defaultDiagRptPageItemsCount;
-			// A connection timeout of -1 falls back to defaultFhirMetadataTimeoutMs (20000), not
-			// defaultFhirConnectionTimeoutMs (6666), so an unset connection timeout gets the
-			// longer metadata value.
 			if(fhirConnectionTimeoutMs == -1)
-				fhirConnectionTimeoutMs = defaultFhirMetadataTimeoutMs;
+				fhirConnectionTimeoutMs = defaultFhirConnectionTimeoutMs;
 			if(fhirMetadataTimeoutMs == -1)
 				fhirMetadataTimeoutMs = defaultFhirMetadataTimeoutMs;
 		

@@ -45,11 +45,9 @@ implements Serializable
 	 */
 	private static transient PRPAIN201309UV02 defaultGetCorrespondingIDsRequest = null;
 	/**
-	 * Cache for get1309Request, shared by every instance. The first caller's XML is parsed once,
-	 * and after that every instance gets the same object, whatever its own correspondingIDsRequest
-	 * holds.
+	 * Cache for get1309Request: this instance's XML, parsed once until the XML is set again.
 	 */
-	private static transient PRPAIN201309UV02 pRPAIN201309UV02Request = null;
+	private transient PRPAIN201309UV02 pRPAIN201309UV02Request = null;
 	
 	// default MVI configuration
 	private static final transient String defaultRoot = "2.16.840.1.113883.4.349";
@@ -253,9 +251,9 @@ implements Serializable
 	 * @param correspondingIDsRequest the correspondingIDsRequest to set
 	 */
 	public void setCorrespondingIDsRequest(String correspondingIDsRequest) {
-		// Changing the XML here does not change a request that get1309Request has already parsed
-		// and cached.
+		// The next get1309Request parses the new XML.
 		this.correspondingIDsRequest = correspondingIDsRequest;
+		this.pRPAIN201309UV02Request = null;
 	}
 	
 	/**
@@ -265,8 +263,7 @@ implements Serializable
 	{
 		
 		
-		// The parse runs only while the shared cache is empty, so it happens at most once for the
-		// class, not once per instance.
+		// The parse runs only while this instance's cache is empty.
 		if (pRPAIN201309UV02Request == null)
 		{
 			

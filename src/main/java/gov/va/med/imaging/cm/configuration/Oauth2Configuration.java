@@ -101,6 +101,13 @@ implements Serializable
 	}
 	
 	/**
+	 * For XML binding, which fills the values from the document.
+	 */
+	private Oauth2Configuration()
+	{
+	}
+	
+	/**
 	 * 
 	 * @param accessTokenUrl
 	 * The OAuth 2.0 access token request endpoint

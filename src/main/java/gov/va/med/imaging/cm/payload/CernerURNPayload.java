@@ -1,7 +1,6 @@
 package gov.va.med.imaging.cm.payload;
 
 import gov.va.med.URNPayload;
-import gov.va.med.imaging.StringUtils;
 
 /**
  * A Cerner URN payload whose type decides which encoder is used for its data.
@@ -64,9 +63,8 @@ public class CernerURNPayload extends URNPayload
      */
     private void decomposeCernerPayloadAsString(String payload)
     {
-        // An underscore inside the data splits into extra parts, and only parts[2] is kept as the
-        // data.
-        String[] parts = StringUtils.split(payload, "_");
+        // At most three parts, so an underscore inside the data stays in parts[2].
+        String[] parts = payload.split("_", 3);
 
         // Fewer than three parts means there is no type id or no data.
         if (parts.length < 3)

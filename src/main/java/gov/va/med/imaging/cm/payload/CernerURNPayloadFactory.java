@@ -45,25 +45,31 @@ public class CernerURNPayloadFactory {
         // CernerURNPayload.
 
         CernerURNPayloadType type = null;
-        // Unlike the CernerURNPayload parser, there is no length or "CM" prefix check, so input
-        // without an underscore throws ArrayIndexOutOfBoundsException.
+        // Unlike the CernerURNPayload parser, there is no "CM" prefix check here; the decoder
+        // makes it.
         String[] parts = StringUtils.split(encodedPayload, "_");
 
         //extract payload type
-        String typeString = parts[1];
-        // A non-numeric id throws NumberFormatException.
-        int typeId = Integer.parseInt(typeString);
+        int typeId;
+        try {
+            String typeString = parts[1];
+            typeId = Integer.parseInt(typeString);
+        } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+            throw new URNPayloadBaseDecodingException("No payload type id in '" + encodedPayload + "'", e);
+        }
 
         //determine payload type
         for (CernerURNPayloadType numType : CernerURNPayloadType.values())
         {
-            // If no type matches, type stays null and the check below throws NullPointerException.
             if (numType.getPayloadId() == typeId)
             {
                 type = numType;
                 break;
             }
         }
+
+        if (type == null)
+            throw new URNPayloadBaseDecodingException("Unknown payload type id " + typeId + " in '" + encodedPayload + "'", null);
 
         //build and return CernerURNPayload with decoded payload data
         CernerURNPayload decodedPayload = null;

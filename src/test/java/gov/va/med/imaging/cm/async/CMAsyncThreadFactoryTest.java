@@ -92,6 +92,8 @@ public class CMAsyncThreadFactoryTest
 		factory.getThread(ThreadName.DIAGRPT).executeAsync();
 
 		assertEquals("CAMM failed" + System.lineSeparator() + "report failed", factory.waitForCompletion());
+		// all completed before the first poll
+		assertEquals("CAMM failed" + System.lineSeparator() + "report failed", factory.waitForCompletion());
 		assertEquals("person-1@200/ccl-1", camm.asked);
 		assertEquals("person-2@200/ccl-2", report.asked);
 		assertSame(cammThread, factory.getThread(ThreadName.CAMM));

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import gov.va.med.RoutingToken;
 import gov.va.med.imaging.configuration.EncryptedConfigurationPropertyAttributeString;
 
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import javax.xml.bind.JAXBContext;
 
 import org.junit.Test;
 
@@ -43,8 +47,7 @@ public class ConfigurationTest
 		assertEquals("urn:oid:2.16.840.1.113883.4.349", fhir.getFhirIcnSystemIdentifier());
 		assertEquals(100, fhir.getFhirDocRefPageItemsCount());
 		assertEquals(50, fhir.getFhirDiagRptPageItemsCount());
-		// an unset connection timeout takes the metadata default
-		assertEquals(20000, fhir.getConnectionTimeoutMs());
+		assertEquals(6666, fhir.getConnectionTimeoutMs());
 		assertEquals(9000, fhir.getMetaDataTimeoutMs());
 
 		CMWebServicesDataSourceConfiguration millennium = CMWebServicesDataSourceConfiguration.create(null, "500", null, null, "millennium.test",
@@ -88,6 +91,15 @@ public class ConfigurationTest
 		assertEquals(Arrays.asList("system/Binary.read", "system/DiagnosticReport.read", "system/DocumentReference.read",
 				"system/Observation.read", "system/Person.read", "system/Encounter.read"), derived.getScopes());
 		assertEquals(1500, Oauth2Configuration.create("t", "r", value("id"), value("secret"), 1500, 10000).getConnectionTimeoutMs());
+
+		StringWriter xml = new StringWriter();
+		JAXBContext context = JAXBContext.newInstance(Oauth2Configuration.class);
+		// the host's encrypted values are left out here, so only this class is bound
+		context.createMarshaller().marshal(Oauth2Configuration.create("https://auth/token", "r", null, null, 10000), xml);
+		Oauth2Configuration read = (Oauth2Configuration) context.createUnmarshaller().unmarshal(new StringReader(xml.toString()));
+		assertEquals("https://auth/token", read.getAccessTokenUrl());
+		assertEquals(3333, read.getConnectionTimeoutMs());
+		assertEquals(derived.getScopes(), read.getScopes());
 	}
 
 	@Test

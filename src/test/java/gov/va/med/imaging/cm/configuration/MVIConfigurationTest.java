@@ -23,6 +23,9 @@ public class MVIConfigurationTest
 		// written again, the parsed request gives the same XML, so it holds the same values
 		assertEquals(xml, MVIjaxbContext.getHandle().to1309XmlString(configuration.get1309Request()));
 		assertEquals(xml, new MVIConfiguration().getCorrespondingIDsRequest());
+		// a request set later is the one parsed
+		configuration.setCorrespondingIDsRequest(xml.replace("200ESR", "200XYZ"));
+		assertTrue(MVIjaxbContext.getHandle().to1309XmlString(configuration.get1309Request()).contains("extension=\"200XYZ\""));
 	}
 
 	@Test

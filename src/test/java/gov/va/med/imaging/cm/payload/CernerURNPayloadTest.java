@@ -55,6 +55,7 @@ public class CernerURNPayloadTest
 		assertEquals(CernerURNPayloadType.STUDY_INSTANCE_UID, payload.getPayloadType());
 		assertEquals("abc", payload.getPayloadData());
 		assertEquals("CM_2_abc", payload.toString());
+		assertEquals("a_b_c", new CernerURNPayload("CM_2_a_b_c").getPayloadData());
 		assertEquals("CM_9_x", CernerURNPayload.composeCernerPayloadAsString(CernerURNPayloadType.DIAGNOSTIC_REPORT_DOCUMENT, "x"));
 		for (String malformed : new String[] { "CM_2", "XX_2_abc" })
 		{

@@ -43,10 +43,13 @@ extends AbstractBasicAuthRestClient
         // response handling does not apply.
         ClientResponse clientResponse = request.get(ClientResponse.class);
         this.status = clientResponse.getStatus();
-        // Only 200 and 206 count as success; any other status gives null, and the code is kept in
-        // status.
+        // Only 200 and 206 count as success; any other status closes the response and gives null,
+        // and the code is kept in status.
         if (clientResponse.getStatus() != ClientResponse.Status.OK.getStatusCode() && clientResponse.getStatus() != ClientResponse.Status.PARTIAL_CONTENT.getStatusCode() )
+        {
+            clientResponse.close();
             return null;
+        }
         
         // service returns data in the entity of the response
         return clientResponse.getEntityInputStream();

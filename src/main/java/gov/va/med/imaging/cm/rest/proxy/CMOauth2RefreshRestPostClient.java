@@ -92,8 +92,8 @@ implements CMOauth2RefreshRestPostClientInterface
 		JSONObject obj = new JSONObject(accessTokenResponse);
 		if(obj.has("error"))
 		{
-			// Throws JSONException if the error reply has no error_uri.
-			logger.error("error: " + obj.getString("error") + "\n" + obj.getString("error_uri"));
+			// error_uri is optional, so it may be empty.
+			logger.error("error: " + obj.getString("error") + "\n" + obj.optString("error_uri"));
 			return false;
 		}
 		if(obj.has("token_type"))

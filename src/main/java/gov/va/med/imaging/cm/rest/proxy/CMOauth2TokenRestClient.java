@@ -128,10 +128,10 @@ public class CMOauth2TokenRestClient extends AbstractBasicAuthRestClient impleme
 
         JSONObject obj = new JSONObject(accessTokenResponse);
 
-        // An error response returns false and leaves the earlier token values untouched. getString
-        // throws JSONException if error_uri is absent.
+        // An error response returns false and leaves the earlier token values untouched. error_uri
+        // is optional, so it may be empty.
         if (obj.has("error")) {
-            logger.error("error: " + obj.getString("error") + "\n" + obj.getString("error_uri"));
+            logger.error("error: " + obj.getString("error") + "\n" + obj.optString("error_uri"));
             return false;
 
         } else {

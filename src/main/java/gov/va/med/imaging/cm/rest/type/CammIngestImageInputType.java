@@ -1,16 +1,24 @@
 package gov.va.med.imaging.cm.rest.type;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.adapters.XmlAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
  * Bound with JAXB. The element names here are the wire names, so renaming a Java field does not
  * change the payload, but changing a name attribute does.
  */
 @XmlRootElement
+@XmlAccessorType(XmlAccessType.FIELD)
 public class CammIngestImageInputType implements Serializable
 {
 	private static final long serialVersionUID = -4955950875514718034L;
@@ -36,9 +44,10 @@ public class CammIngestImageInputType implements Serializable
 	
 	/**
 	 * The content is an InputStream. It is not Serializable, so Java-serializing a populated
-	 * instance throws NotSerializableException.
+	 * instance throws NotSerializableException. JAXB binds it as the bytes read from it.
 	 */
 	@XmlElement(name = "media content")
+	@XmlJavaTypeAdapter(MediaContentAdapter.class)
 	private InputStream mediaContent = null;
 
 	public CammIngestImageInputType() {}
@@ -103,4 +112,25 @@ public class CammIngestImageInputType implements Serializable
 		this.mediaContent = mediaContent;
 	}
 	
+	/**
+	 * Binds the content stream as its bytes, since JAXB cannot bind a stream; marshalling reads it.
+	 */
+	public static class MediaContentAdapter extends XmlAdapter<byte[], InputStream>
+	{
+		@Override
+		public InputStream unmarshal(byte[] content)
+		{
+			return new ByteArrayInputStream(content);
+		}
+
+		@Override
+		public byte[] marshal(InputStream content) throws IOException
+		{
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			byte[] buffer = new byte[8192];
+			for (int n; (n = content.read(buffer)) != -1;)
+				bytes.write(buffer, 0, n);
+			return bytes.toByteArray();
+		}
+	}
 }

@@ -2,6 +2,8 @@ package gov.va.med.imaging.cm.rest.type;
 
 import java.io.Serializable;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
@@ -10,6 +12,7 @@ import javax.xml.bind.annotation.XmlRootElement;
  * element name.
  */
 @XmlRootElement
+@XmlAccessorType(XmlAccessType.FIELD)
 public class CammIngestImageOutputType implements Serializable 
 {
 	private static final long serialVersionUID = 7372570997113137231L;
