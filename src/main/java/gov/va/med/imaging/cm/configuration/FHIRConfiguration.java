@@ -97,9 +97,7 @@ public class FHIRConfiguration implements Serializable
 	
 	public static FHIRConfiguration create()
 	{
-		// Passes defaultPath for both the FHIR path and the diagnostic report path, and a literal
-		// 6666 as the connection timeout, which matches defaultFhirConnectionTimeoutMs but is not
-		// tied to it, so changing that constant does not change this value.
+		// Passes defaultPath for both the FHIR path and the diagnostic report path.
 		return create(defaultHttpProtocol, 
 			defaultHost, 
 			defaultPort,
@@ -113,7 +111,7 @@ public class FHIRConfiguration implements Serializable
 			new EncryptedConfigurationPropertyAttributeString(defaultTruststoreInPhrase),
 			defaultDocRefPageItemsCount,
 			defaultDiagRptPageItemsCount,
-			6666,
+			defaultFhirConnectionTimeoutMs,
 			defaultFhirMetadataTimeoutMs);
 	}
 	

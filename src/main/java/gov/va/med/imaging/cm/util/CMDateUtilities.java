@@ -78,7 +78,7 @@ public class CMDateUtilities {
 		stz.setStartRule(Calendar.MARCH, 1, Calendar.MONDAY, 3 * 60 * 60 * 1000);
 		stz.setEndRule(Calendar.NOVEMBER, -1, Calendar.SUNDAY, 3 * 60 * 60 * 1000);
 		
-		DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+		DateFormat dateFormat = new SimpleDateFormat(sdtFormat);
 		try {
 			Date dt = dateFormat.parse(sdt);
 			
