@@ -41,10 +41,8 @@ public class CCLQResponse {
 	public String toString()
 	{
 		// The trailing line separator lets several results be joined into one line each.
-		String result = "";
-		result = result + "SIUID: " + getSiUID() + " -- EVENT_ID: " + 
+		return "SIUID: " + getSiUID() + " -- EVENT_ID: " + 
 				 getEventId() + " -- ENCOUNTER_ID: " + getEncounterId() + System.lineSeparator();
-		return result;
 	}
 	
 }

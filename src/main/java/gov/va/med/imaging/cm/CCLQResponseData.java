@@ -132,10 +132,9 @@ public class CCLQResponseData {
 	 */
 	public String putToString()
 	{
-		String result = "";
         // The "[" is added on both branches, so the closing " ]" below always has a match. With
         // eventId0 = 0 and eventId 5, the text reads "FHIR_EVENT_ID: 5[ EVENT_DATE: …".
-        result = result + "SIUID: " + getSiUID() + 
+        String result = "SIUID: " + getSiUID() + 
         		" -- FHIR_EVENT_ID: " + getEventId() +
         		((getEventId0() != 0) ? " [ EVENT_ID: " + getEventId0() : "[")
                 				+ " EVENT_DATE: " + getEventDate() +

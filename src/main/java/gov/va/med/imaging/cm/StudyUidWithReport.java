@@ -42,9 +42,7 @@ public class StudyUidWithReport {
 	}
 	public String putToString()
 	{
-		String result = "";
 	// The trailing line separator lets several entries be joined into one line each.
-	result = result + "SIUID: " +  getSIUID() +  " -- R-EventID=R-StudyId: " + getREventId() + " NoteTitle: " + getRTitle() + " REPORT: "  + getReportContent() + System.lineSeparator();
-	return result;
+	return "SIUID: " +  getSIUID() +  " -- R-EventID=R-StudyId: " + getREventId() + " NoteTitle: " + getRTitle() + " REPORT: "  + getReportContent() + System.lineSeparator();
 	}
 }

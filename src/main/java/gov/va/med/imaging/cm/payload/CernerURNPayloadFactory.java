@@ -24,16 +24,13 @@ public class CernerURNPayloadFactory {
 
         CernerURNPayloadType type = urnPayload.getPayloadType();
         if( type.getEncodingBit() == CernerURNPayloadFactory.FOUR_BIT){
-            Base16URNPayloadEncoder encoder = new Base16URNPayloadEncoder();
-            encodedString = encoder.encodeURNPayload(urnPayload);
+            encodedString = new Base16URNPayloadEncoder().encodeURNPayload(urnPayload);
         }
         if( type.getEncodingBit() == CernerURNPayloadFactory.FIVE_BIT){
-            Base32URNPayloadEncoder encoder = new Base32URNPayloadEncoder();
-            encodedString = encoder.encodeURNPayload(urnPayload);
+            encodedString = new Base32URNPayloadEncoder().encodeURNPayload(urnPayload);
         }
         if( type.getEncodingBit() == CernerURNPayloadFactory.SIX_BIT){
-            Base64URNPayloadEncoder encoder = new Base64URNPayloadEncoder();
-            encodedString = encoder.encodeURNPayload(urnPayload);
+            encodedString = new Base64URNPayloadEncoder().encodeURNPayload(urnPayload);
         }
         return encodedString;
     }
@@ -75,16 +72,13 @@ public class CernerURNPayloadFactory {
         CernerURNPayload decodedPayload = null;
         // The full encoded string, prefix included, goes to the decoder, not only the data part.
         if( type.getEncodingBit() == CernerURNPayloadFactory.FOUR_BIT){
-            Base16URNPayloadEncoder decoder = new Base16URNPayloadEncoder();
-            decodedPayload = decoder.decodeURNPayload(encodedPayload);
+            decodedPayload = new Base16URNPayloadEncoder().decodeURNPayload(encodedPayload);
         }
         if( type.getEncodingBit() == CernerURNPayloadFactory.FIVE_BIT){
-            Base32URNPayloadEncoder decoder = new Base32URNPayloadEncoder();
-            decodedPayload = decoder.decodeURNPayload(encodedPayload);
+            decodedPayload = new Base32URNPayloadEncoder().decodeURNPayload(encodedPayload);
         }
         if(type.getEncodingBit() == CernerURNPayloadFactory.SIX_BIT){
-            Base64URNPayloadEncoder decoder = new Base64URNPayloadEncoder();
-            decodedPayload = decoder.decodeURNPayload(encodedPayload);
+            decodedPayload = new Base64URNPayloadEncoder().decodeURNPayload(encodedPayload);
         }
 
         // Null when the encoding width has no matching decoder.

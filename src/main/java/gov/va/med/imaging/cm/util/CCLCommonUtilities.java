@@ -4,7 +4,6 @@ import gov.va.med.imaging.StringUtils;
 import gov.va.med.imaging.cm.CCLQResponse;
 import gov.va.med.imaging.cm.StudyUidWithReport;
 import gov.va.med.imaging.cm.exceptions.URNPayloadBaseDecodingException;
-import gov.va.med.imaging.cm.payload.CernerURNPayload;
 import gov.va.med.imaging.cm.payload.CernerURNPayloadFactory;
 import gov.va.med.imaging.cm.payload.CernerURNPayloadType;
 import gov.va.med.imaging.cm.rest.type.DocRefResult;
@@ -204,9 +203,7 @@ public class CCLCommonUtilities {
 		try 
 		{
 			// On a decoding failure this returns null, and the caller then skips that study.
-			CernerURNPayload cernerURNPayload = CernerURNPayloadFactory.decodePayload(encodedStudyId);
-			String decodedStudyId = cernerURNPayload.getPayloadData();
-			return decodedStudyId;
+			return CernerURNPayloadFactory.decodePayload(encodedStudyId).getPayloadData();
 		} 
 		catch (URNPayloadBaseDecodingException upe) 
 		{

@@ -26,8 +26,7 @@ public class CMDateUtilities {
 			return null;
 		}
 		DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss z");
-		String strDate = dateFormat.format(dt);
-		return strDate;
+		return dateFormat.format(dt);
 		
 	}
 		

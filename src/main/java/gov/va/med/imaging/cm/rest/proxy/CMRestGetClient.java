@@ -23,8 +23,7 @@ public class CMRestGetClient extends AbstractRestClient  {
     @Override
     protected <T> ClientResponse executeMethodInternal(Class<T> c) {
 
-        ClientResponse res = getRequest().get(ClientResponse.class);
-        return res;
+        return getRequest().get(ClientResponse.class);
     }
 
     /**

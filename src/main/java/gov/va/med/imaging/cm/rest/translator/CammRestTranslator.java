@@ -12,14 +12,12 @@ public class CammRestTranslator
 {
 	public static MediaObjectsType translate(String display, String identifier)
 	{
-		MediaObjectsType mediaObjectsType = new MediaObjectsType(display, identifier);
-		return mediaObjectsType;
+		return new MediaObjectsType(display, identifier);
 	}
 	
 	public static PersonnelType translate(Double id, String action, String status)
 	{
-		PersonnelType personnelType = new PersonnelType(id, action, status);
-		return personnelType;
+		return new PersonnelType(id, action, status);
 	}
 	
 	/**
@@ -28,10 +26,9 @@ public class CammRestTranslator
 	public static CammNoteInputType translate (String debug, String documentTypeKey, int personId,
 			MediaObjectsType mediaObjectsType, String noteFormat, String noteText, PersonnelType personnelType)
 	{
-		CammNoteInputType cammNoteInputType = new CammNoteInputType(debug, documentTypeKey, 
+		return new CammNoteInputType(debug, documentTypeKey, 
 				personId, mediaObjectsType, noteFormat, noteText,
 				personnelType);
-		return cammNoteInputType;
 	}
 	
 	/**
@@ -40,10 +37,9 @@ public class CammRestTranslator
 	public static CammNoteInputType translate (String debug, String documentTypeKey, int personId,
 			MediaObjectsType mediaObjectsType, String noteFormat, String noteText, PersonnelType personnelType, String encounterId)
 	{
-		CammNoteInputType cammNoteInputType = new CammNoteInputType(debug, documentTypeKey, 
+		return new CammNoteInputType(debug, documentTypeKey, 
 				personId, mediaObjectsType, noteFormat, noteText,
 				personnelType, encounterId);
-		return cammNoteInputType;
 	}
 
 }
