@@ -88,8 +88,8 @@ public class CMAsyncThreadFactory {
 			}
 			runningPeriod += delayPeriod;
 		}
-		// Once all have completed, every listener's error is gathered; a timeout keeps its message.
-		if (listenersEventCompleted()) {
+		// A timeout or an interruption keeps its own message; otherwise every listener's is gathered.
+		if (errorMessage.isEmpty()) {
 			errorMessage = getErrorMessages();
 		}
 		return errorMessage;
